@@ -76,8 +76,9 @@ import java.util.Map;
 		//It will return all word starting with prefix
 		public Map<String,Integer> getPrefixWords(String prefix)
 		{
-			Map<String,Integer> map=tree.getSamePrefixWords(prefix);
-			// The prefix itself is removed so a typed word is not suggested back to itself.
+			Map<String,Integer> map=new LinkedHashMap<String,Integer>(tree.getSamePrefixWords(prefix));
+			// The prefix itself is removed from a copy, so a typed word is not suggested back to
+			// itself and stays in the trie.
 			map.remove(prefix);
 			return sortByValue(map);
 		}
