@@ -93,10 +93,10 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 	}
 
 	private void pickSuggestion(String word) {
-		getCurrentInputConnection().commitText(word + " ", 1);
-		dictionary.checkWord(word);
 		composing.setLength(0);
-		updateCandidates();
+		composing.append(word);
+		finishWord(getCurrentInputConnection());
+		sendKeyChar(' ');
 	}
 
 	// Fills the strip with the most frequent dictionary words that start with the composed word.
