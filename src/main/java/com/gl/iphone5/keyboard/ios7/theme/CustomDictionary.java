@@ -56,6 +56,7 @@ import java.util.Map;
 			// conversion of database contents to Trie
 			databaseCursor = database.getallWord(db);
 			tree.DatabaseToTrie(databaseCursor);
+			databaseCursor.close();
 			System.out.println(System.currentTimeMillis()-t1);
 		}
 

@@ -92,6 +92,7 @@ public class DatabaseProviderClass extends SQLiteOpenHelper {
 			if (c != null) {
 				exists = true;
 				System.out.println("data base exists");
+				c.close();
 
 			}
 		} catch (SQLException e) {

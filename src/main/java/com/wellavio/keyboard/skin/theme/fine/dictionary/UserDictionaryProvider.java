@@ -42,6 +42,9 @@ public class UserDictionaryProvider {
 			// next row, if there
 			// is one.
 		}
+		if (mCursor != null) {
+			mCursor.close();
+		}
 		return tree;
 	}
 
