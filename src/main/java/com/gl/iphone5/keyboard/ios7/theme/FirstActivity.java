@@ -80,15 +80,15 @@ public class FirstActivity extends Activity {
 	}
 
 	private void disableOption2() {
-		Button KeyboardEnable=(Button) findViewById(R.id.button2);
-		KeyboardEnable.setEnabled(false);
-		KeyboardEnable.setFocusable(false);
+		Button imePick=(Button) findViewById(R.id.button2);
+		imePick.setEnabled(false);
+		imePick.setFocusable(false);
 	}
 
 	private void disableOption1() {
-		Button imePick=(Button) findViewById(R.id.button1);
-		imePick.setEnabled(false);
-		imePick.setFocusable(false);
+		Button KeyboardEnable=(Button) findViewById(R.id.button1);
+		KeyboardEnable.setEnabled(false);
+		KeyboardEnable.setFocusable(false);
 	}
 
 	/*
