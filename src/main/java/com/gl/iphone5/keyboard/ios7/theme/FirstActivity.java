@@ -58,7 +58,7 @@ public class FirstActivity extends Activity {
 		startAppAd.loadAd();
 		// Set in onCreate so that onResume's checkEnabled finds it ready.
 		imm=(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		prefs = getSharedPreferences("FirstT", 0);
+		prefs = getSharedPreferences("FirstT", MODE_PRIVATE);
 	}
 
 	private void checkEnabled()
@@ -196,7 +196,7 @@ public class FirstActivity extends Activity {
 		  // "rated" stays 0 until Needs Work or Love It is chosen; until then Back shows the rate
 		  // dialog instead of finishing.
 		  sp = getSharedPreferences("add",
-				     0);
+				     MODE_PRIVATE);
 			 editor = sp.edit();
 	         rated = sp.getInt("rated", 0);
 	         if(rated==0){
@@ -210,7 +210,7 @@ public class FirstActivity extends Activity {
 	 
 	  try{
 	  AlertDialog.Builder builder;
-	  if (android.os.Build.VERSION.SDK_INT >= 11)
+	  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 	  {
 	      // Holo dialog theme is available from API 11
 	   builder = new  AlertDialog.Builder(this,
@@ -235,7 +235,7 @@ public class FirstActivity extends Activity {
 	     .setNeutralButton("Needs Work", new DialogInterface.OnClickListener() {
 	         public void onClick(DialogInterface dialog, int which) {
 	          sp = getSharedPreferences("add",
-	            0);
+	            MODE_PRIVATE);
 	             SharedPreferences.Editor editor = sp.edit();
 	             editor.putInt("rated", 1);
 	             editor.commit();
