@@ -80,13 +80,13 @@ public class FirstActivity extends Activity {
 	}
 
 	private void disableOption2() {
-		Button imePick=(Button) findViewById(R.id.button2);
+		Button imePick=findViewById(R.id.button2);
 		imePick.setEnabled(false);
 		imePick.setFocusable(false);
 	}
 
 	private void disableOption1() {
-		Button KeyboardEnable=(Button) findViewById(R.id.button1);
+		Button KeyboardEnable=findViewById(R.id.button1);
 		KeyboardEnable.setEnabled(false);
 		KeyboardEnable.setFocusable(false);
 	}

@@ -115,9 +115,8 @@ public class DatabaseProviderClass extends SQLiteOpenHelper {
 	 */
 	public Cursor getallWord(SQLiteDatabase d) {
 
-		Cursor mCursor = d.query(TABLE_NAME, new String[] { COLUMN_WORD,
+		return d.query(TABLE_NAME, new String[] { COLUMN_WORD,
 				COLUMN_FREQUENCY }, null, null, null, null, null);
-		return mCursor;
 
 	}
 
@@ -129,7 +128,7 @@ public class DatabaseProviderClass extends SQLiteOpenHelper {
 	}
 
 	public void DeleteDatabase(SQLiteDatabase d) {
-		d.execSQL(("DROP TABLE IF EXISTS " + TABLE_NAME));
+		d.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 
 	}
 }

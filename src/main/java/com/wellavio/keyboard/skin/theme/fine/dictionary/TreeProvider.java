@@ -52,8 +52,7 @@ public class TreeProvider {
 	}
 
 	public Map<String, Integer> getTree() {
-		SortedMap<String, Integer> rootMap = trie.tailMap(trie.firstKey());
-		return rootMap;
+		return trie.tailMap(trie.firstKey());
 	}
 
 	/**
